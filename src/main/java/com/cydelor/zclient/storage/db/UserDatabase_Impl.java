@@ -159,19 +159,17 @@ public final class UserDatabase_Impl extends UserDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `MessageContentIndex`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Callbacks are only looked up here; no hook is invoked.
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       // Runs once, after the tables of a new file have been created.
       @Override
-      public void onCreate$426b1afe() {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            // Callbacks are only looked up here; no hook is invoked.
-            mCallbacks.get(_i);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -745,8 +743,8 @@ public final class UserDatabase_Impl extends UserDatabase {
     // Wraps the callback in a SQLite open helper built by the configured factory, under the
     // configured database name.
     final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _builder.mName = configuration.name;
-    _builder.mCallback = _openCallback;
+    _builder.name(configuration.name);
+    _builder.callback(_openCallback);
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -765,6 +763,57 @@ public final class UserDatabase_Impl extends UserDatabase {
     // There are no database views, so no view depends on any table.
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Users","Assets","Conversations","ConversationMembers","Messages","KeyValues","SyncJobs","Errors","NotificationData","ContactHashes","ContactsOnWire","Clients","Likings","Contacts","EmailAddresses","PhoneNumbers","MsgDeletion","ConversationRoleAction","ConversationFolders","Folders","FCMNotificationStats","FCMNotifications","Assets2","DownloadAssets","UploadAssets","Properties","ReadReceipts","PushNotificationEvents","EditHistory","Buttons","MessageContentIndex");
+  }
+
+  /**
+   * Empties every table that createAllTables creates, the FTS table too, in one transaction. The
+   * WAL checkpoint and VACUUM then give the freed pages back to the file system.
+   */
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `Users`");
+      _db.execSQL("DELETE FROM `Assets`");
+      _db.execSQL("DELETE FROM `Conversations`");
+      _db.execSQL("DELETE FROM `ConversationMembers`");
+      _db.execSQL("DELETE FROM `Messages`");
+      _db.execSQL("DELETE FROM `KeyValues`");
+      _db.execSQL("DELETE FROM `SyncJobs`");
+      _db.execSQL("DELETE FROM `Errors`");
+      _db.execSQL("DELETE FROM `NotificationData`");
+      _db.execSQL("DELETE FROM `ContactHashes`");
+      _db.execSQL("DELETE FROM `ContactsOnWire`");
+      _db.execSQL("DELETE FROM `Clients`");
+      _db.execSQL("DELETE FROM `Likings`");
+      _db.execSQL("DELETE FROM `Contacts`");
+      _db.execSQL("DELETE FROM `EmailAddresses`");
+      _db.execSQL("DELETE FROM `PhoneNumbers`");
+      _db.execSQL("DELETE FROM `MsgDeletion`");
+      _db.execSQL("DELETE FROM `ConversationRoleAction`");
+      _db.execSQL("DELETE FROM `ConversationFolders`");
+      _db.execSQL("DELETE FROM `Folders`");
+      _db.execSQL("DELETE FROM `FCMNotificationStats`");
+      _db.execSQL("DELETE FROM `FCMNotifications`");
+      _db.execSQL("DELETE FROM `Assets2`");
+      _db.execSQL("DELETE FROM `DownloadAssets`");
+      _db.execSQL("DELETE FROM `UploadAssets`");
+      _db.execSQL("DELETE FROM `Properties`");
+      _db.execSQL("DELETE FROM `ReadReceipts`");
+      _db.execSQL("DELETE FROM `PushNotificationEvents`");
+      _db.execSQL("DELETE FROM `EditHistory`");
+      _db.execSQL("DELETE FROM `Buttons`");
+      _db.execSQL("DELETE FROM `MessageContentIndex`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   /**
