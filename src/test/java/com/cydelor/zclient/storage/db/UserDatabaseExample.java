@@ -11,6 +11,8 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import com.dorrotra.wiretranslations.R;
+
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -22,7 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Example, not part of the default test run: opens the user database as an app does, under
- * Robolectric, and prints what it does with a few rows. Run it with
+ * Robolectric, and prints what it does with a few rows, with a string and a plural of the
+ * resources beside it. Run it with
  * {@code mvn test -Dtest=UserDatabaseExample}.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,6 +59,7 @@ public class UserDatabaseExample {
         notified.countDown();
       }
     });
+    String[] messages = {"see you at noon", "lunch at noon?", "running late"};
     db.runInTransaction(() -> {
       String[][] users = {{"u1", "Ada"}, {"u2", "Grace"}, {"u3", "Linus"}};
       for (String[] user : users) {
@@ -64,7 +68,6 @@ public class UserDatabaseExample {
         values.put("name", user[1]);
         sql.insert("Users", SQLiteDatabase.CONFLICT_REPLACE, values);
       }
-      String[] messages = {"see you at noon", "lunch at noon?", "running late"};
       for (int i = 0; i < messages.length; i++) {
         ContentValues values = new ContentValues();
         values.put("message_id", "m" + i);
@@ -75,6 +78,8 @@ public class UserDatabaseExample {
       }
     });
     notified.await(5, TimeUnit.SECONDS);
+    System.out.println(context.getString(R.string.conversation_list__header__title) + ": "
+        + context.getResources().getQuantityString(R.plurals.conversation_list__new_message_count, messages.length, messages.length));
 
     try (Cursor c = sql.query("SELECT name FROM Users ORDER BY name")) {
       while (c.moveToNext()) {
