@@ -84,7 +84,7 @@ public class UserDatabaseTest {
 
   /** Makes a file with the current schema and one user, then runs the given SQL and sets its version. */
   private File stale(String name, int version, String... sql) {
-    UserDatabase db = Room.databaseBuilder(context, UserDatabase.class, name).allowMainThreadQueries().build();
+    UserDatabase db = builder(name).build();
     SupportSQLiteDatabase w = db.getOpenHelper().getWritableDatabase();
     addUser(w, "u1");
     for (String s : sql) {
@@ -92,6 +92,7 @@ public class UserDatabaseTest {
     }
     w.setVersion(version);
     db.close();
+    calls.clear();
     return context.getDatabasePath(name);
   }
 
