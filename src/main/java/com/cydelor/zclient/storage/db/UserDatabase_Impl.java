@@ -52,9 +52,9 @@ public final class UserDatabase_Impl extends UserDatabase {
       // it over tables that are partly present does not fail on the existing ones.
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
-        // The column order, NOT NULL flags and DEFAULT literals here must match the Users entries
-        // in onValidateSchema exactly. For example, name is NOT NULL with DEFAULT '' here and is
-        // expected as notNull=true with default "''" there.
+        // The types, NOT NULL flags and DEFAULT literals here must match the Users entries in
+        // onValidateSchema, which finds each column by name. For example, name is NOT NULL with
+        // DEFAULT '' here and is expected as notNull=true with default "''" there.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Users` (`_id` TEXT NOT NULL, `teamId` TEXT, `name` TEXT NOT NULL DEFAULT '', `email` TEXT, `phone` TEXT, `tracking_id` TEXT, `picture` TEXT, `accent` INTEGER NOT NULL DEFAULT 0, `skey` TEXT NOT NULL DEFAULT '', `connection` TEXT NOT NULL DEFAULT '', `conn_timestamp` INTEGER NOT NULL DEFAULT 0, `conn_msg` TEXT, `conversation` TEXT, `relation` TEXT NOT NULL DEFAULT '', `timestamp` INTEGER, `verified` TEXT, `deleted` INTEGER NOT NULL DEFAULT 0, `availability` INTEGER NOT NULL DEFAULT 0, `handle` TEXT, `provider_id` TEXT, `integration_id` TEXT, `expires_at` INTEGER, `managed_by` TEXT, `self_permissions` INTEGER NOT NULL DEFAULT 0, `copy_permissions` INTEGER NOT NULL DEFAULT 0, `created_by` TEXT, PRIMARY KEY(`_id`))");
         // This index and UserData_search_key are both checked by name in onValidateSchema.
         // Renaming either one here without renaming it there makes validation fail.
@@ -109,9 +109,9 @@ public final class UserDatabase_Impl extends UserDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `PushNotificationEvents` (`pushId` TEXT NOT NULL, `event_index` INTEGER NOT NULL DEFAULT 0, `decrypted` INTEGER NOT NULL DEFAULT 0, `event` TEXT NOT NULL DEFAULT '', `plain` BLOB, `transient` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`pushId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `EditHistory` (`original_id` TEXT NOT NULL, `updated_id` TEXT NOT NULL DEFAULT '', `timestamp` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`original_id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Buttons` (`message_id` TEXT NOT NULL DEFAULT '', `button_id` TEXT NOT NULL DEFAULT '', `title` TEXT NOT NULL DEFAULT '', `ordinal` INTEGER NOT NULL DEFAULT 0, `state` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`message_id`, `button_id`))");
-        // An FTS4 virtual table. onValidateSchema checks it by column names and by this exact
-        // CREATE text, not by column types. Any edit to this string has to be made to the copy in
-        // onValidateSchema as well.
+        // An FTS4 virtual table. onValidateSchema checks its column names and the FTS options
+        // (tokenize=, prefix= and the like) in this CREATE text, not column types. A change to
+        // either has to be made to the copy in onValidateSchema as well.
         _db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `MessageContentIndex` USING FTS4(`message_id` TEXT NOT NULL DEFAULT '', `conv_id` TEXT NOT NULL DEFAULT '', `content` TEXT NOT NULL DEFAULT '', `time` INTEGER NOT NULL DEFAULT 0)");
         // Room keeps the schema identity in this table. Room compares the value stored here with
         // the identity hash passed to the RoomOpenHelper constructor when the database opens.
@@ -721,14 +721,14 @@ public final class UserDatabase_Impl extends UserDatabase {
                   + " Found:\n" + _existingButtons);
         }
         // An FTS table is checked through FtsTableInfo. It compares only the column names and the
-        // CREATE statement, so column types and NOT NULL are not read back one by one.
+        // FTS options of the CREATE statement, so column types and NOT NULL are not read back.
         final HashSet<String> _columnsMessageContentIndex = new HashSet<String>(4);
         _columnsMessageContentIndex.add("message_id");
         _columnsMessageContentIndex.add("conv_id");
         _columnsMessageContentIndex.add("content");
         _columnsMessageContentIndex.add("time");
-        // This CREATE text must match the one in createAllTables exactly. A difference in spacing
-        // or quoting alone makes validation fail.
+        // The FTS options in this CREATE text must match those of the table on disk. Spacing,
+        // quoting and column types are not compared.
         final FtsTableInfo _infoMessageContentIndex = new FtsTableInfo("MessageContentIndex", _columnsMessageContentIndex, "CREATE VIRTUAL TABLE IF NOT EXISTS `MessageContentIndex` USING FTS4(`message_id` TEXT NOT NULL DEFAULT '', `conv_id` TEXT NOT NULL DEFAULT '', `content` TEXT NOT NULL DEFAULT '', `time` INTEGER NOT NULL DEFAULT 0)");
         final FtsTableInfo _existingMessageContentIndex = FtsTableInfo.read(_db, "MessageContentIndex");
         if (! _infoMessageContentIndex.equals(_existingMessageContentIndex)) {
