@@ -742,12 +742,11 @@ public final class UserDatabase_Impl extends UserDatabase {
     }, "7e689e41e95f9efa929609cf81dd69cd", "08cc109905dda8528ac9e5802cf16062");
     // Wraps the callback in a SQLite open helper built by the configured factory, under the
     // configured database name.
-    final SupportSQLiteOpenHelper.Configuration.Builder _builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
-    _builder.name(configuration.name);
-    _builder.callback(_openCallback);
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _builder.build();
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   /**
